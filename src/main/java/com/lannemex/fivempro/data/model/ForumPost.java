@@ -1,0 +1,13 @@
+package com.lannemex.fivempro.data.model;
+
+/**
+ * Forum thread summary including its reply count.
+ */
+public class ForumPost {
+    public int id;
+    public String title;
+    public String content;
+    public int replies_count;
+    public String created_at;
+    public String created_by;
+}
