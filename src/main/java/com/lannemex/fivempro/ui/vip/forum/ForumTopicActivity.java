@@ -1,0 +1,81 @@
+package com.lannemex.fivempro.ui.vip.forum;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.android.volley.Request;
+import com.lannemex.fivempro.BaseAppCompatActivity;
+import com.lannemex.fivempro.R;
+import com.lannemex.fivempro.data.ApiRequest;
+import com.lannemex.fivempro.data.FMHttp;
+import com.lannemex.fivempro.data.model.ForumTopic;
+import com.lannemex.fivempro.helper.Domain;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Forum topics with their icons; a tap opens the topic's posts.
+ */
+public class ForumTopicActivity extends BaseAppCompatActivity {
+
+    private ListView listView;
+    private ArrayList<ForumTopic> topics = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forum_topic);
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Forum");
+        }
+
+        listView = findViewById(R.id.forum_list_view);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            ForumTopic topic = topics.get(position);
+            Intent intent = new Intent(this, ForumTopicPostPaginationActivity.class);
+            intent.putExtra("title", topic.title);
+            intent.putExtra("topic_id", topic.id);
+            startActivity(intent);
+        });
+        load();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void load() {
+        String url = Domain.HOST + "/app-api/forum-topics";
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
+            try {
+                if (response.getString("status").equals("success")) {
+                    JSONArray items = response.getJSONArray("data");
+                    for (int i = 0; i < items.length(); i++) {
+                        JSONObject item = items.getJSONObject(i);
+                        ForumTopic topic = new ForumTopic();
+                        topic.id = item.getInt("id");
+                        topic.title = item.getString("title");
+                        topic.icon_url = item.getString("icon_url");
+                        topics.add(topic);
+                    }
+                    listView.setAdapter(new ForumTopicAdapter(this, topics));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }));
+    }
+}
