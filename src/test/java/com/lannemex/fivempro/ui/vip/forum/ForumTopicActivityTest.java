@@ -1,0 +1,138 @@
+package com.lannemex.fivempro.ui.vip.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lannemex.fivempro.AppTestCase;
+import com.lannemex.fivempro.ItemListActivity;
+import com.lannemex.fivempro.R;
+import com.lannemex.fivempro.data.model.ForumPost;
+import com.lannemex.fivempro.data.model.ForumPostReply;
+import com.lannemex.fivempro.ui.vip.VIPActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class ForumTopicActivityTest extends AppTestCase {
+
+    /** From the app's start as the VIP user: menu row 4, then the VIP area's forum row. */
+    private ForumTopicActivity openForum() throws Exception {
+        ItemListActivity menu = logIn("vip@example.com", "vip-pass");
+        ListView rows = menu.findViewById(R.id.menu_list_view);
+        shadowOf(rows).populateItems();
+        shadowOf(rows).performItemClick(4);
+        VIPActivity vip = follow(menu);
+        ((ViewGroup) vip.findViewById(R.id.bonus_ll_1)).getChildAt(3).performClick();
+        return follow(vip);
+    }
+
+    private static ListView filledList(Activity activity, int id) {
+        ListView list = activity.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null && !list.getAdapter().isEmpty());
+        shadowOf(list).populateItems();
+        return list;
+    }
+
+    /** Opens the first topic's posts; the controller resumes it as the system would on return. */
+    private ActivityController<ForumTopicPostPaginationActivity> openFirstTopic(ForumTopicActivity forum) {
+        shadowOf(filledList(forum, R.id.forum_list_view)).performItemClick(0);
+        return Robolectric.buildActivity(ForumTopicPostPaginationActivity.class, nextStarted(forum)).setup();
+    }
+
+    private ActivityController<ForumPostRepliesActivity> openFirstPost() throws Exception {
+        ForumTopicPostPaginationActivity posts = openFirstTopic(openForum()).get();
+        shadowOf(filledList(posts, R.id.forum_post_list)).performItemClick(0);
+        return Robolectric.buildActivity(ForumPostRepliesActivity.class, nextStarted(posts)).setup();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void topicsShowWithIconsAndPostsPageAndANewPostAppears() throws Exception {
+        ForumTopicActivity forum = openForum();
+        ListView topics = filledList(forum, R.id.forum_list_view);
+        assertEquals(3, topics.getAdapter().getCount());
+        assertEquals("Wins and Gratitude", text(forum, R.id.forum_topic_title));
+        ImageView icon = topics.getChildAt(0).findViewById(R.id.forum_topic_image);
+        waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
+
+        ActivityController<ForumTopicPostPaginationActivity> controller = openFirstTopic(forum);
+        ForumTopicPostPaginationActivity posts = controller.get();
+        ListView list = filledList(posts, R.id.forum_post_list);
+        assertEquals("1 of 2", text(posts, R.id.pagination_page_info));
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals("Share one win from this week", text(posts, R.id.forum_post_item_title));
+        posts.findViewById(R.id.pagination_next_tv).performClick();
+        waitUntil(() -> text(posts, R.id.pagination_page_info).equals("2 of 2"));
+        assertEquals(2, list.getAdapter().getCount());
+        posts.findViewById(R.id.pagination_previous_tv).performClick();
+        waitUntil(() -> text(posts, R.id.pagination_page_info).equals("1 of 2"));
+
+        shadowOf(posts).clickMenuItem(R.id.add_new_post_menu);
+        ForumAddNewPostActivity newPost = follow(posts);
+        ((EditText) newPost.findViewById(R.id.forum_new_post_title)).setText("My first month");
+        ((EditText) newPost.findViewById(R.id.forum_new_post_content)).setText("Saved more than planned.");
+        newPost.findViewById(R.id.forum_new_post_save_button).performClick();
+        waitUntil(newPost::isFinishing);
+        controller.pause().resume();
+        waitUntil(() -> "My first month".equals(((ForumPost) list.getAdapter().getItem(0)).title));
+    }
+
+    @Test
+    public void aPostShowsItsReactionsAndEachReactionCountsOnce() throws Exception {
+        ForumPostRepliesActivity replies = openFirstPost().get();
+        waitUntil(() -> text(replies, R.id.tv_reply_post_content).equals("Big or small, tell us one win!"));
+        assertEquals("3", text(replies, R.id.tv_reaction_clapping));
+        assertEquals("1", text(replies, R.id.tv_reaction_heart));
+
+        replies.findViewById(R.id.ll_reaction_party_popper).performClick();
+        waitUntil(() -> text(replies, R.id.tv_reaction_party_popper).equals("1"));
+        replies.findViewById(R.id.ll_reaction_party_popper).performClick();
+        replies.findViewById(R.id.ll_reaction_heart).performClick();
+        assertEquals("1", text(replies, R.id.tv_reaction_party_popper));
+        assertEquals("1", text(replies, R.id.tv_reaction_heart));
+
+        ListView list = filledList(replies, R.id.forum_post_replies_list);
+        assertEquals(1, ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.count);
+        list.getChildAt(0).findViewById(R.id.ll_reaction_heart).performClick();
+        waitUntil(() -> ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.count == 2);
+        assertEquals(true, ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.reacted);
+    }
+
+    @Test
+    public void aNewReplyAppearsInThePostAndAnEmptyOneIsRefused() throws Exception {
+        ActivityController<ForumPostRepliesActivity> controller = openFirstPost();
+        ForumPostRepliesActivity replies = controller.get();
+        waitUntil(() -> text(replies, R.id.pagination_page_info).equals("1 of 2"));
+        shadowOf(replies).clickMenuItem(R.id.add_new_reply_menu);
+        ForumAddNewReplyActivity reply = follow(replies);
+
+        reply.findViewById(R.id.forum_new_reply_save_button).performClick();
+        assertEquals("Please write your reply.", ShadowToast.getTextOfLatestToast());
+        assertFalse(reply.isFinishing());
+
+        ((EditText) reply.findViewById(R.id.forum_new_reply_content)).setText("Well done, everyone!");
+        reply.findViewById(R.id.forum_new_reply_save_button).performClick();
+        waitUntil(reply::isFinishing);
+        ListView list = replies.findViewById(R.id.forum_post_replies_list);
+        Object shown = list.getAdapter();
+        controller.pause().resume();
+        waitUntil(() -> list.getAdapter() != shown);
+        replies.findViewById(R.id.pagination_next_tv).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals("Well done, everyone!", ((ForumPostReply) list.getAdapter().getItem(2)).content);
+    }
+}
