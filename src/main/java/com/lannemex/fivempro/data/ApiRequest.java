@@ -2,22 +2,34 @@ package com.lannemex.fivempro.data;
 
 import android.util.Log;
 
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A JSON request to the app's API that carries the logged-in user's Bearer token; errors are
- * logged.
+ * A JSON request to the app's API that carries the logged-in user's Bearer token; the listener
+ * gets only answers with status "success", and errors are logged.
  */
 public class ApiRequest extends JsonObjectRequest {
 
-    public ApiRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener) {
-        super(method, url, body, listener, error -> Log.e("api error: ", error.toString()));
+    public interface Listener {
+        void onSuccess(JSONObject response) throws JSONException;
+    }
+
+    public ApiRequest(int method, String url, JSONObject body, Listener listener) {
+        super(method, url, body, response -> {
+            try {
+                if ("success".equals(response.optString("status"))) {
+                    listener.onSuccess(response);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Log.e("api error: ", error.toString()));
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.lannemex.fivempro.ui.todaysvideo.TodaysVideoActivity;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -66,37 +65,31 @@ public class WeekActivity extends BaseAppCompatActivity {
 
     private void load(String url, boolean isWeekList) {
         FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            try {
-                if (response.getString("status").equals("success")) {
-                    JSONArray items = response.getJSONArray("data");
-                    ArrayList<String> titles = new ArrayList<>();
-                    for (int i = 0; i < items.length(); i++) {
-                        JSONObject item = items.getJSONObject(i);
-                        if (isWeekList) {
-                            Week week = new Week();
-                            week.week_number = item.getInt("week_number");
-                            week.title = item.getString("title");
-                            weeks.add(week);
-                        } else {
-                            LessonVideo lesson = new LessonVideo();
-                            lesson.id = item.getInt("id");
-                            lesson.week = item.getInt("week");
-                            lesson.day_of_week = item.getInt("day_of_week");
-                            lesson.lesson_type = item.getInt("lesson_type");
-                            lesson.title = item.getString("title");
-                            lesson.note = item.getString("note");
-                            lesson.video_url = item.getString("video_url");
-                            lesson.transcript = item.getString("transcript");
-                            lessons.add(lesson);
-                        }
-                        titles.add(item.getString("title"));
-                    }
-                    listView.setAdapter(new ArrayAdapter<>(this, R.layout.lesson_library_item,
-                            R.id.lesson_library_item_title, titles));
+            JSONArray items = response.getJSONArray("data");
+            ArrayList<String> titles = new ArrayList<>();
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                if (isWeekList) {
+                    Week week = new Week();
+                    week.week_number = item.getInt("week_number");
+                    week.title = item.getString("title");
+                    weeks.add(week);
+                } else {
+                    LessonVideo lesson = new LessonVideo();
+                    lesson.id = item.getInt("id");
+                    lesson.week = item.getInt("week");
+                    lesson.day_of_week = item.getInt("day_of_week");
+                    lesson.lesson_type = item.getInt("lesson_type");
+                    lesson.title = item.getString("title");
+                    lesson.note = item.getString("note");
+                    lesson.video_url = item.getString("video_url");
+                    lesson.transcript = item.getString("transcript");
+                    lessons.add(lesson);
                 }
-            } catch (JSONException e) {
-                e.printStackTrace();
+                titles.add(item.getString("title"));
             }
+            listView.setAdapter(new ArrayAdapter<>(this, R.layout.lesson_library_item,
+                    R.id.lesson_library_item_title, titles));
         }));
     }
 

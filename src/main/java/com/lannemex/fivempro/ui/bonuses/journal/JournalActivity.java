@@ -22,7 +22,6 @@ import com.lannemex.fivempro.helper.Domain;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -65,33 +64,27 @@ public class JournalActivity extends BaseAppCompatActivity {
     private void load() {
         String url = Domain.HOST + "/app-api/journals";
         FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            try {
-                if (response.getString("status").equals("success")) {
-                    JSONArray items = response.getJSONArray("data");
-                    for (int i = 0; i < items.length(); i++) {
-                        JSONObject item = items.getJSONObject(i);
-                        Journal journal = new Journal();
-                        journal.id = item.getInt("id");
-                        journal.title = item.getString("title");
-                        journal.content = item.getString("content");
-                        journal.created_at = item.getString("created_at");
-                        journals.add(journal);
-                    }
-                    listView.setAdapter(new ArrayAdapter<Journal>(this, R.layout.journal_list_item,
-                            R.id.journal_list_item_title, journals) {
-                        @Override
-                        public View getView(int position, View convertView, ViewGroup parent) {
-                            View row = super.getView(position, convertView, parent);
-                            Journal journal = getItem(position);
-                            ((TextView) row.findViewById(R.id.journal_list_item_title)).setText(journal.title);
-                            ((TextView) row.findViewById(R.id.journal_list_item_created_at)).setText(journal.created_at);
-                            return row;
-                        }
-                    });
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
+            JSONArray items = response.getJSONArray("data");
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                Journal journal = new Journal();
+                journal.id = item.getInt("id");
+                journal.title = item.getString("title");
+                journal.content = item.getString("content");
+                journal.created_at = item.getString("created_at");
+                journals.add(journal);
             }
+            listView.setAdapter(new ArrayAdapter<Journal>(this, R.layout.journal_list_item,
+                    R.id.journal_list_item_title, journals) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    View row = super.getView(position, convertView, parent);
+                    Journal journal = getItem(position);
+                    ((TextView) row.findViewById(R.id.journal_list_item_title)).setText(journal.title);
+                    ((TextView) row.findViewById(R.id.journal_list_item_created_at)).setText(journal.created_at);
+                    return row;
+                }
+            });
         }));
     }
 }

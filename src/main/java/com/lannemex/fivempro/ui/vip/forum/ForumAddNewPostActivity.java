@@ -59,10 +59,6 @@ public class ForumAddNewPostActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         String url = Domain.HOST + "/app-api/forum-posts/create";
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, response -> {
-            if ("success".equals(response.optString("status"))) {
-                finish();
-            }
-        }));
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, response -> finish()));
     }
 }

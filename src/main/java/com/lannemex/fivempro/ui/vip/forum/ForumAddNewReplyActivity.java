@@ -61,10 +61,6 @@ public class ForumAddNewReplyActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         String url = Domain.HOST + "/app-api/forum-replies/create";
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, response -> {
-            if ("success".equals(response.optString("status"))) {
-                finish();
-            }
-        }));
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, response -> finish()));
     }
 }

@@ -18,7 +18,6 @@ import com.lannemex.fivempro.helper.Domain;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -60,22 +59,16 @@ public class ForumTopicActivity extends BaseAppCompatActivity {
     private void load() {
         String url = Domain.HOST + "/app-api/forum-topics";
         FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            try {
-                if (response.getString("status").equals("success")) {
-                    JSONArray items = response.getJSONArray("data");
-                    for (int i = 0; i < items.length(); i++) {
-                        JSONObject item = items.getJSONObject(i);
-                        ForumTopic topic = new ForumTopic();
-                        topic.id = item.getInt("id");
-                        topic.title = item.getString("title");
-                        topic.icon_url = item.getString("icon_url");
-                        topics.add(topic);
-                    }
-                    listView.setAdapter(new ForumTopicAdapter(this, topics));
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
+            JSONArray items = response.getJSONArray("data");
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                ForumTopic topic = new ForumTopic();
+                topic.id = item.getInt("id");
+                topic.title = item.getString("title");
+                topic.icon_url = item.getString("icon_url");
+                topics.add(topic);
             }
+            listView.setAdapter(new ForumTopicAdapter(this, topics));
         }));
     }
 }

@@ -24,7 +24,6 @@ import com.lannemex.fivempro.helper.Domain;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -104,29 +103,23 @@ public class ForumTopicPostPaginationActivity extends BaseAppCompatActivity {
     private void load() {
         String url = Domain.HOST + "/app-api/forum-posts/" + topicId + "?page=" + pageNum;
         FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            try {
-                if (response.getString("status").equals("success")) {
-                    JSONObject data = response.getJSONObject("data");
-                    totalPage = data.getInt("last_page");
-                    paginationInfo.setText(pageNum + " of " + totalPage);
-                    posts = new ArrayList<>();
-                    JSONArray items = data.getJSONArray("items");
-                    for (int i = 0; i < items.length(); i++) {
-                        JSONObject item = items.getJSONObject(i);
-                        ForumPost post = new ForumPost();
-                        post.id = item.getInt("id");
-                        post.title = item.getString("title");
-                        post.content = item.getString("content");
-                        post.replies_count = item.getInt("replies_count");
-                        post.created_at = item.getString("created_at");
-                        post.created_by = item.getString("created_by");
-                        posts.add(post);
-                    }
-                    setListAdapter();
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
+            JSONObject data = response.getJSONObject("data");
+            totalPage = data.getInt("last_page");
+            paginationInfo.setText(pageNum + " of " + totalPage);
+            posts = new ArrayList<>();
+            JSONArray items = data.getJSONArray("items");
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                ForumPost post = new ForumPost();
+                post.id = item.getInt("id");
+                post.title = item.getString("title");
+                post.content = item.getString("content");
+                post.replies_count = item.getInt("replies_count");
+                post.created_at = item.getString("created_at");
+                post.created_by = item.getString("created_by");
+                posts.add(post);
             }
+            setListAdapter();
         }));
     }
 
