@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,8 @@ import com.lannemex.fivempro.ItemListActivity;
 import com.lannemex.fivempro.R;
 import com.lannemex.fivempro.data.Singleton;
 import com.lannemex.fivempro.data.model.User;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,5 +79,16 @@ public class LoginActivityTest extends AppTestCase {
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordLinkOpensTheBrowser() throws Exception {
+        LoginActivity login = loginScreen("", "");
+        ArrayList<View> links = new ArrayList<>();
+        login.getWindow().getDecorView().findViewsWithText(links, "Forgot password?", View.FIND_VIEWS_WITH_TEXT);
+        links.get(0).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString().endsWith("/forgot-password"));
     }
 }
