@@ -99,8 +99,8 @@ public final class ApiStandIn {
             if (at < 0) throw new ApiError(404, "Not found.");
             String[] seg = path.substring(at + "/app-api/".length()).replaceAll("/+$", "").split("/");
             String method = ex.getRequestMethod().toUpperCase();
-            if (method.equals("GET") && seg.length == 2 && seg[0].equals("forum-topic-icon")) {
-                out = png(iconColour(toInt(seg[1])), 24);
+            if (method.equals("GET") && seg.length == 2 && (seg[0].equals("forum-topic-icon") || seg[0].equals("avatar"))) {
+                out = png(iconColour(seg[0], toInt(seg[1])), 24);
                 type = "image/png";
             } else {
                 byte[] body = ex.getRequestBody().readAllBytes();
@@ -180,7 +180,7 @@ public final class ApiStandIn {
         int uid = userOf(auth); // every endpoint but login (and the icon) needs the token
         JSONObject body = post ? parseBody(raw) : new JSONObject();
         if (get && s.length == 1) switch (head) {
-            case "profile": return profile(uid);
+            case "profile": return profile(uid, host);
             case "todays-video": return pick(seed.getJSONObject("todays_video"), "title", "transcript", "video_url");
             case "weeks": return weeks();
             case "journals": return journals(uid);
@@ -190,7 +190,7 @@ public final class ApiStandIn {
             default: break;
         }
         if (get && s.length == 3 && head.equals("weeks") && s[2].equals("lessons")) return lessons(toInt(s[1]));
-        if (post && s.length == 2 && s[1].equals("update") && head.equals("profile")) return updateProfile(uid, body);
+        if (post && s.length == 2 && s[1].equals("update") && head.equals("profile")) return updateProfile(uid, body, host);
         if (post && s.length == 2 && s[1].equals("create")) switch (head) {
             case "forum-posts": return createPost(uid, body);
             case "forum-replies": return createReply(uid, body);
@@ -228,11 +228,13 @@ public final class ApiStandIn {
         throw new ApiError(401, "Invalid credentials.");
     }
 
-    private JSONObject profile(int uid) throws Exception {
-        return pick(users.get(uid).getJSONObject("profile"), PROFILE_FIELDS);
+    /** The profile image is served here too, at avatar/{user}. */
+    private JSONObject profile(int uid, String host) throws Exception {
+        return pick(users.get(uid).getJSONObject("profile"), PROFILE_FIELDS)
+                .put("profile_image", "http://" + host + "/app-api/avatar/" + uid);
     }
 
-    private Object updateProfile(int uid, JSONObject body) throws Exception {
+    private Object updateProfile(int uid, JSONObject body, String host) throws Exception {
         if (body.has("email")) {
             String email = text(body, "email");
             if (!email.contains("@")) throw new ApiError(422, "The email must be a valid email address.");
@@ -252,7 +254,7 @@ public final class ApiStandIn {
                 p.put(f, text(body, f));
             }
         }
-        return profile(uid);
+        return profile(uid, host);
     }
 
     private static JSONArray list(JSONArray src, String... keys) throws Exception {
@@ -302,9 +304,10 @@ public final class ApiStandIn {
         return a;
     }
 
-    private synchronized int iconColour(int topicId) throws Exception {
-        JSONObject t = find(objects(seed.getJSONArray("topics")), topicId);
-        if (t == null) throw new ApiError(404, "Topic not found.");
+    /** A topic's icon colour, or a user's avatar colour. */
+    private synchronized int iconColour(String kind, int id) throws Exception {
+        JSONObject t = kind.equals("avatar") ? users.get(id) : find(objects(seed.getJSONArray("topics")), id);
+        if (t == null) throw new ApiError(404, "Image not found.");
         return Integer.parseInt(t.getString("colour").replace("#", ""), 16);
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -36,6 +38,8 @@ public class MyAccountActivityTest extends AppTestCase {
         waitUntil(() -> text(account, R.id.my_account_first_name).equals("Peter"));
         assertEquals("Fairmont", text(account, R.id.my_account_city));
         assertEquals("America/Chicago", text(account, R.id.my_account_timezone));
+        ImageView image = account.findViewById(R.id.my_account_profile_image);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
 
         ((EditText) account.findViewById(R.id.my_account_first_name)).setText("Pieter");
         ((EditText) account.findViewById(R.id.my_account_city)).setText("Lakeside");
