@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's JSON API server, which can't be had here: a small working replacement
- * of the API that README.md describes, on a loopback port. All state lives in memory,
+ * of the endpoints the app calls, on a loopback port. All state lives in memory,
  * loaded from /seed.json on the classpath (users, lessons, gifts, forum, ...): it checks passwords
  * and Bearer tokens, pages lists, and stores profile updates, posts, replies and reactions.
  * Uses only the JDK HttpServer and org.json. Test/launcher only; never part of the app.
