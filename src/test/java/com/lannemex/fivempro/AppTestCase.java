@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.lannemex.fivempro.data.FMHttp;
 import com.lannemex.fivempro.data.Singleton;
@@ -97,6 +98,14 @@ public abstract class AppTestCase {
         LoginActivity login = loginScreen(email, password);
         login.findViewById(R.id.login).performClick();
         return follow(login);
+    }
+
+    /** Taps a row of the main menu and starts the screen it opens. */
+    protected static <T extends Activity> T openRow(ItemListActivity menu, int row) throws Exception {
+        ListView rows = menu.findViewById(R.id.menu_list_view);
+        shadowOf(rows).populateItems();
+        shadowOf(rows).performItemClick(row);
+        return follow(menu);
     }
 
     protected static void click(Activity activity, int id) {

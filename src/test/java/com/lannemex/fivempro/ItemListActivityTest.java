@@ -54,11 +54,7 @@ public class ItemListActivityTest extends AppTestCase {
 
     @Test
     public void gettingStartedShowsItsScreenUnderTheRowTitle() throws Exception {
-        ItemListActivity menu = logIn("plain@example.com", "plain-pass");
-        ListView rows = menu.findViewById(R.id.menu_list_view);
-        shadowOf(rows).populateItems();
-        shadowOf(rows).performItemClick(0);
-        GettingStartedActivity screen = follow(menu);
+        GettingStartedActivity screen = openRow(logIn("plain@example.com", "plain-pass"), 0);
         assertEquals("GETTING STARTED", screen.getSupportActionBar().getTitle().toString());
     }
 }

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannemex.fivempro.AppTestCase;
-import com.lannemex.fivempro.ItemListActivity;
 import com.lannemex.fivempro.R;
 import com.lannemex.fivempro.ui.PDFActivity;
 import com.lannemex.fivempro.ui.bonuses.journal.JournalActivity;
@@ -186,11 +185,7 @@ public class BonusActivityTest extends AppTestCase {
 
     /** Logs in as the plain user from the app's start and taps the BONUSES row of the main menu. */
     private static BonusActivity bonusMenu() throws Exception {
-        ItemListActivity menu = logIn("plain@example.com", "plain-pass");
-        ListView list = menu.findViewById(R.id.menu_list_view);
-        shadowOf(list).populateItems();
-        list.performItemClick(list.getChildAt(3), 3, list.getItemIdAtPosition(3));
-        return follow(menu);
+        return openRow(logIn("plain@example.com", "plain-pass"), 3);
     }
 
     /** Taps the shown view with the given text and starts the screen it opens. */

@@ -17,13 +17,6 @@ import org.junit.Test;
 
 public class TodaysVideoActivityTest extends AppTestCase {
 
-    private static <T extends android.app.Activity> T openRow(ItemListActivity menu, int row) throws Exception {
-        ListView rows = menu.findViewById(R.id.menu_list_view);
-        shadowOf(rows).populateItems();
-        shadowOf(rows).performItemClick(row);
-        return follow(menu);
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -105,9 +105,7 @@ public class VIPActivityTest extends AppTestCase {
 
     /** Logs in as the VIP user and opens row 4 of the main menu. */
     private VIPActivity vipArea() throws Exception {
-        ListView menu = logIn("vip@example.com", "vip-pass").findViewById(R.id.menu_list_view);
-        clickRow(menu, 4);
-        return follow((Activity) menu.getContext());
+        return openRow(logIn("vip@example.com", "vip-pass"), 4);
     }
 
     private <T extends Activity> T openVipRow(int row) throws Exception {

@@ -10,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 
 import com.android.volley.Request;
 import com.lannemex.fivempro.BaseAppCompatActivity;
-import com.lannemex.fivempro.R;
 import com.lannemex.fivempro.data.ApiRequest;
 import com.lannemex.fivempro.data.FMHttp;
 import com.lannemex.fivempro.data.model.CoachingCall;

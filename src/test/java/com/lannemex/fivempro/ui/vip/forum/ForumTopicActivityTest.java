@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lannemex.fivempro.AppTestCase;
-import com.lannemex.fivempro.ItemListActivity;
 import com.lannemex.fivempro.R;
 import com.lannemex.fivempro.data.model.ForumPost;
 import com.lannemex.fivempro.data.model.ForumPostReply;
@@ -28,11 +27,7 @@ public class ForumTopicActivityTest extends AppTestCase {
 
     /** From the app's start as the VIP user: menu row 4, then the VIP area's forum row. */
     private ForumTopicActivity openForum() throws Exception {
-        ItemListActivity menu = logIn("vip@example.com", "vip-pass");
-        ListView rows = menu.findViewById(R.id.menu_list_view);
-        shadowOf(rows).populateItems();
-        shadowOf(rows).performItemClick(4);
-        VIPActivity vip = follow(menu);
+        VIPActivity vip = openRow(logIn("vip@example.com", "vip-pass"), 4);
         ((ViewGroup) vip.findViewById(R.id.bonus_ll_1)).getChildAt(3).performClick();
         return follow(vip);
     }
