@@ -72,7 +72,12 @@ public abstract class AppTestCase {
 
     /** The intent that the activity starts next, waiting for it. */
     protected static Intent nextStarted(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
         return shadowOf(from).getNextStartedActivity();
     }
 

@@ -8,6 +8,7 @@
 package com.lannemex.fivempro.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -22,6 +23,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -44,7 +46,7 @@ public final class ApiStandIn {
     private final SecureRandom random = new SecureRandom();
     // All state below is guarded by "this".
     private final JSONObject seed; // read-only parts: todays_video, weeks, coaching_calls, gifts, topics
-    private final Map<Integer, JSONObject> users = new LinkedHashMap<>(); // id -> {password, is_vip, ..., profile}
+    private final Map<Integer, JSONObject> users = new LinkedHashMap<>(); // by id: {password, is_vip, ..., profile}
     private final Map<String, Integer> tokens = new HashMap<>();
     private final List<JSONObject> journals, posts, replies; // each with id, user, ...; posts: topic; replies: post
     private final Set<List<Integer>> reactions = new HashSet<>(); // (user, model_type, model_id, kind)
@@ -64,9 +66,21 @@ public final class ApiStandIn {
             reactions.add(Arrays.asList(r.getInt(0), r.getInt(1), r.getInt(2), r.getInt(3)));
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        executor = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-stand-in"); t.setDaemon(true); return t; });
+        executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, "api-stand-in");
+                t.setDaemon(true);
+                return t;
+            }
+        });
         server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                ApiStandIn.this.handle(ex);
+            }
+        });
     }
 
     /** Binds 127.0.0.1 on a free port, loads /seed.json and starts serving. */
@@ -312,7 +326,13 @@ public final class ApiStandIn {
     }
 
     private static Comparator<JSONObject> newestFirst() {
-        return Comparator.comparing((JSONObject o) -> o.optString("created_at")).thenComparing(o -> o.optInt("id")).reversed();
+        return new Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                int c = b.optString("created_at").compareTo(a.optString("created_at"));
+                return c != 0 ? c : Integer.compare(b.optInt("id"), a.optInt("id"));
+            }
+        };
     }
 
     private String nameOf(int uid) throws Exception {

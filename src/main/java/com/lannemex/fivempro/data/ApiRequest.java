@@ -2,6 +2,8 @@ package com.lannemex.fivempro.data;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
@@ -20,16 +22,24 @@ public class ApiRequest extends JsonObjectRequest {
         void onSuccess(JSONObject response) throws JSONException;
     }
 
-    public ApiRequest(int method, String url, JSONObject body, Listener listener) {
-        super(method, url, body, response -> {
-            try {
-                if ("success".equals(response.optString("status"))) {
-                    listener.onSuccess(response);
+    public ApiRequest(int method, String url, JSONObject body, final Listener listener) {
+        super(method, url, body, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    if ("success".equals(response.optString("status"))) {
+                        listener.onSuccess(response);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-            } catch (JSONException e) {
-                e.printStackTrace();
             }
-        }, error -> Log.e("api error: ", error.toString()));
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("api error: ", error.toString());
+            }
+        });
     }
 
     @Override

@@ -17,7 +17,12 @@ public class FMHttp {
     private final RequestQueue requestQueue;
 
     private FMHttp(Context context) {
-        requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(FMHttp::toOrigin));
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(new HurlStack.UrlRewriter() {
+            @Override
+            public String rewriteUrl(String originalUrl) {
+                return toOrigin(originalUrl);
+            }
+        }));
     }
 
     public static synchronized FMHttp getInstance(Context context) {

@@ -3,6 +3,8 @@ package com.lannemex.fivempro.ui.lessonslibrary;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -21,6 +23,7 @@ import com.lannemex.fivempro.ui.todaysvideo.TodaysVideoActivity;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -49,10 +52,20 @@ public class WeekActivity extends BaseAppCompatActivity {
         listView = findViewById(R.id.lesson_lib_list);
         int weekNumber = getIntent().getIntExtra("week", 0);
         if (weekNumber == 0) {
-            listView.setOnItemClickListener((parent, view, position, id) -> openWeek(weeks.get(position)));
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    openWeek(weeks.get(position));
+                }
+            });
             load(Domain.HOST + "/app-api/weeks", true);
         } else {
-            listView.setOnItemClickListener((parent, view, position, id) -> openLesson(lessons.get(position)));
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    openLesson(lessons.get(position));
+                }
+            });
             load(Domain.HOST + "/app-api/weeks/" + weekNumber + "/lessons", false);
         }
     }
@@ -63,33 +76,36 @@ public class WeekActivity extends BaseAppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void load(String url, boolean isWeekList) {
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            JSONArray items = response.getJSONArray("data");
-            ArrayList<String> titles = new ArrayList<>();
-            for (int i = 0; i < items.length(); i++) {
-                JSONObject item = items.getJSONObject(i);
-                if (isWeekList) {
-                    Week week = new Week();
-                    week.week_number = item.getInt("week_number");
-                    week.title = item.getString("title");
-                    weeks.add(week);
-                } else {
-                    LessonVideo lesson = new LessonVideo();
-                    lesson.id = item.getInt("id");
-                    lesson.week = item.getInt("week");
-                    lesson.day_of_week = item.getInt("day_of_week");
-                    lesson.lesson_type = item.getInt("lesson_type");
-                    lesson.title = item.getString("title");
-                    lesson.note = item.getString("note");
-                    lesson.video_url = item.getString("video_url");
-                    lesson.transcript = item.getString("transcript");
-                    lessons.add(lesson);
+    private void load(String url, final boolean isWeekList) {
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, new ApiRequest.Listener() {
+            @Override
+            public void onSuccess(JSONObject response) throws JSONException {
+                JSONArray items = response.getJSONArray("data");
+                ArrayList<String> titles = new ArrayList<>();
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    if (isWeekList) {
+                        Week week = new Week();
+                        week.week_number = item.getInt("week_number");
+                        week.title = item.getString("title");
+                        weeks.add(week);
+                    } else {
+                        LessonVideo lesson = new LessonVideo();
+                        lesson.id = item.getInt("id");
+                        lesson.week = item.getInt("week");
+                        lesson.day_of_week = item.getInt("day_of_week");
+                        lesson.lesson_type = item.getInt("lesson_type");
+                        lesson.title = item.getString("title");
+                        lesson.note = item.getString("note");
+                        lesson.video_url = item.getString("video_url");
+                        lesson.transcript = item.getString("transcript");
+                        lessons.add(lesson);
+                    }
+                    titles.add(item.getString("title"));
                 }
-                titles.add(item.getString("title"));
+                listView.setAdapter(new ArrayAdapter<>(WeekActivity.this, R.layout.lesson_library_item,
+                        R.id.lesson_library_item_title, titles));
             }
-            listView.setAdapter(new ArrayAdapter<>(this, R.layout.lesson_library_item,
-                    R.id.lesson_library_item_title, titles));
         }));
     }
 

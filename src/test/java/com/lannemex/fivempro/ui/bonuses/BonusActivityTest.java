@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,7 +156,12 @@ public class BonusActivityTest extends AppTestCase {
         getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         // PDFView opens the file and hands it to pdfium, whose native part is missing here; a
         // missing file would end in FileNotFoundException instead.
-        waitUntil(() -> !ShadowLog.getLogsForTag("PDF e: ").isEmpty());
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return !ShadowLog.getLogsForTag("PDF e: ").isEmpty();
+            }
+        });
         assertTrue(ShadowLog.getLogsForTag("PDF e: ").get(0).msg.contains("nativeOpenDocument"));
         pdf.pause().resume();
         assertEquals(1, downloads().getRequestCount());
@@ -165,7 +171,12 @@ public class BonusActivityTest extends AppTestCase {
     public void journalListsOnlyThisUsersEntriesAndATapShowsOne() throws Exception {
         JournalActivity journal = open(bonusMenu(), R.string.bonus_journal);
         ListView list = journal.findViewById(R.id.journal_list);
-        waitUntil(() -> list.getAdapter() != null);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getAdapter() != null;
+            }
+        });
         shadowOf(list).populateItems();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

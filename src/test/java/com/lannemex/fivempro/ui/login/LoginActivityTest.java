@@ -19,6 +19,7 @@ import com.lannemex.fivempro.data.Singleton;
 import com.lannemex.fivempro.data.model.User;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,7 +66,12 @@ public class LoginActivityTest extends AppTestCase {
     public void wrongPasswordShowsLoginFailed() throws Exception {
         LoginActivity login = loginScreen("plain@example.com", "wrong");
         login.findViewById(R.id.login).performClick();
-        waitUntil(() -> toast(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return toast(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(Singleton.getInstance().user.first_name);
     }
@@ -74,7 +80,12 @@ public class LoginActivityTest extends AppTestCase {
     public void trialUserGetsTheWarningAndStaysOut() throws Exception {
         LoginActivity login = loginScreen("trial@example.com", "trial-pass");
         login.findViewById(R.id.login).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return ShadowDialog.getLatestDialog() != null;
+            }
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());

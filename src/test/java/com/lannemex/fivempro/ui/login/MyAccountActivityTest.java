@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 public class MyAccountActivityTest extends AppTestCase {
 
     private static String text(Activity activity, int id) {
@@ -35,27 +37,52 @@ public class MyAccountActivityTest extends AppTestCase {
     public void profileLoadsSavesAndStaysWithItsUser() throws Exception {
         ItemListActivity menu = logIn("plain@example.com", "plain-pass");
         MyAccountActivity account = openMyAccount(menu);
-        waitUntil(() -> text(account, R.id.my_account_first_name).equals("Peter"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(account, R.id.my_account_first_name).equals("Peter");
+            }
+        });
         assertEquals("Fairmont", text(account, R.id.my_account_city));
         assertEquals("America/Chicago", text(account, R.id.my_account_timezone));
         ImageView image = account.findViewById(R.id.my_account_profile_image);
-        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return image.getDrawable() instanceof BitmapDrawable;
+            }
+        });
 
         ((EditText) account.findViewById(R.id.my_account_first_name)).setText("Pieter");
         ((EditText) account.findViewById(R.id.my_account_city)).setText("Lakeside");
         ((Switch) account.findViewById(R.id.my_account_enable_daily_email)).setChecked(true);
         account.findViewById(R.id.my_account_save_button).performClick();
-        waitUntil(() -> "Your account was saved.".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "Your account was saved.".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
 
         MyAccountActivity again = openMyAccount(menu);
-        waitUntil(() -> text(again, R.id.my_account_first_name).equals("Pieter"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(again, R.id.my_account_first_name).equals("Pieter");
+            }
+        });
         assertEquals("Lakeside", text(again, R.id.my_account_city));
         ItemListActivity menuAgain = Robolectric.setupActivity(ItemListActivity.class);
         assertEquals("Welcome Pieter", menuAgain.getSupportActionBar().getTitle().toString());
 
         Singleton.getInstance().user = new User();
         MyAccountActivity other = openMyAccount(logIn("vip@example.com", "vip-pass"));
-        waitUntil(() -> text(other, R.id.my_account_first_name).equals("Valerie"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(other, R.id.my_account_first_name).equals("Valerie");
+            }
+        });
     }
 
     @Test
@@ -63,8 +90,18 @@ public class MyAccountActivityTest extends AppTestCase {
         ItemListActivity menu = logIn("plain@example.com", "plain-pass");
         Singleton.getInstance().user.token = "expired";
         MyAccountActivity account = openMyAccount(menu);
-        waitUntil(() -> "Your account could not be loaded.".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "Your account could not be loaded.".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
         account.findViewById(R.id.my_account_save_button).performClick();
-        waitUntil(() -> "Your account could not be saved.".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "Your account could not be saved.".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 }

@@ -15,6 +15,8 @@ import com.lannemex.fivempro.ui.lessonslibrary.WeekActivity;
 
 import org.junit.Test;
 
+import java.util.function.BooleanSupplier;
+
 public class TodaysVideoActivityTest extends AppTestCase {
 
     private static String text(android.app.Activity activity, int id) {
@@ -29,7 +31,12 @@ public class TodaysVideoActivityTest extends AppTestCase {
     @Test
     public void todaysVideoShowsItsTitleTogglesTheTranscriptAndPlays() throws Exception {
         TodaysVideoActivity video = openRow(logIn("plain@example.com", "plain-pass"), 1);
-        waitUntil(() -> text(video, R.id.todays_subtitle).equals("Today: The Two-Minute Money Check-In"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(video, R.id.todays_subtitle).equals("Today: The Two-Minute Money Check-In");
+            }
+        });
         assertEquals("TODAYS VIDEO", video.getSupportActionBar().getTitle().toString());
 
         View transcript = video.findViewById(R.id.todays_transcript);
@@ -49,7 +56,12 @@ public class TodaysVideoActivityTest extends AppTestCase {
         ItemListActivity menu = logIn("plain@example.com", "plain-pass");
         WeekActivity weeks = openRow(menu, 2);
         ListView weekList = weeks.findViewById(R.id.lesson_lib_list);
-        waitUntil(() -> weekList.getAdapter() != null);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return weekList.getAdapter() != null;
+            }
+        });
         assertEquals(3, weekList.getAdapter().getCount());
         assertEquals("Week 2: Habits", weekList.getAdapter().getItem(1));
 
@@ -58,7 +70,12 @@ public class TodaysVideoActivityTest extends AppTestCase {
         WeekActivity week = follow(weeks);
         assertEquals("Week 2: Habits", week.getSupportActionBar().getTitle().toString());
         ListView lessonList = week.findViewById(R.id.lesson_lib_list);
-        waitUntil(() -> lessonList.getAdapter() != null);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return lessonList.getAdapter() != null;
+            }
+        });
         assertEquals(3, lessonList.getAdapter().getCount());
         String lessonTitle = (String) lessonList.getAdapter().getItem(0);
         assertEquals(true, lessonTitle.startsWith("Week 2, Day 1"));
@@ -71,6 +88,11 @@ public class TodaysVideoActivityTest extends AppTestCase {
         assertEquals("https://media.example/videos/week-2-day-1.mp4", play(lesson).getDataString());
 
         TodaysVideoActivity today = openRow(menu, 1);
-        waitUntil(() -> text(today, R.id.todays_subtitle).equals("Today: The Two-Minute Money Check-In"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(today, R.id.todays_subtitle).equals("Today: The Two-Minute Money Check-In");
+            }
+        });
     }
 }

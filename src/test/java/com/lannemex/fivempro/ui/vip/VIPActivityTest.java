@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,7 +73,7 @@ public class VIPActivityTest extends AppTestCase {
         return i.getAction() + " " + i.getType() + " " + i.getDataString();
     }
 
-    /** Every download queued so far as "url -> destination". */
+    /** Every download queued so far as "url => destination". */
     private static List<String> downloads() {
         DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         int count = shadowOf(dm).getRequestCount();
@@ -81,7 +82,7 @@ public class VIPActivityTest extends AppTestCase {
             DownloadManager.Request r = shadowOf(dm).getRequest(id);
             if (r != null) {
                 String dest = shadowOf(r).getDestination().getPath();
-                out.add(shadowOf(r).getUri() + " -> " + dest.substring(dest.indexOf("/Download/")));
+                out.add(shadowOf(r).getUri() + " => " + dest.substring(dest.indexOf("/Download/")));
             }
         }
         return out;
@@ -139,7 +140,12 @@ public class VIPActivityTest extends AppTestCase {
         rows(calls).get(0).performClick();
         CoachingMoreCallsActivity recordings = follow(calls);
         ListView list = recordings.findViewById(R.id.more_coaching_call_list);
-        waitUntil(() -> list.getAdapter() != null);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getAdapter() != null;
+            }
+        });
         shadowOf(list).populateItems();
         JSONArray seed = seed("coaching_calls");
         assertEquals(seed.length(), list.getChildCount());
@@ -152,7 +158,7 @@ public class VIPActivityTest extends AppTestCase {
             row.findViewById(R.id.cc_list_item_play).performClick();
             assertEquals(Intent.ACTION_VIEW + " audio/* " + url, started(recordings));
             row.findViewById(R.id.cc_list_item_download).performClick();
-            expectedDownloads.add(url + " -> " + DIR + title + ".mp3");
+            expectedDownloads.add(url + " => " + DIR + title + ".mp3");
         }
         assertEquals(expectedDownloads, downloads());
     }
@@ -163,13 +169,28 @@ public class VIPActivityTest extends AppTestCase {
         ListView list = gifts.findViewById(R.id.gift_list);
         TextView info = gifts.findViewById(R.id.pagination_page_info);
         JSONArray seed = seed("gifts");
-        waitUntil(() -> "1 of 3".equals(info.getText().toString()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "1 of 3".equals(info.getText().toString());
+            }
+        });
         assertEquals(titles(seed, 0, 5), titles(list));
         gifts.findViewById(R.id.pagination_next_tv).performClick();
-        waitUntil(() -> "2 of 3".equals(info.getText().toString()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "2 of 3".equals(info.getText().toString());
+            }
+        });
         assertEquals(titles(seed, 5, 10), titles(list));
         gifts.findViewById(R.id.pagination_previous_tv).performClick();
-        waitUntil(() -> "1 of 3".equals(info.getText().toString()));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "1 of 3".equals(info.getText().toString());
+            }
+        });
         assertEquals(titles(seed, 0, 5), titles(list));
 
         grantStorage();
@@ -181,8 +202,8 @@ public class VIPActivityTest extends AppTestCase {
             String audio = Intent.ACTION_VIEW + " audio/* " + g.getString("audio_url");
             String video = Intent.ACTION_VIEW + " video/* " + g.getString("video_url") + ".mp4";
             String pdf = "com.lannemex.fivempro.ui.PDFActivity " + title + " " + g.getString("file_url");
-            String audioFile = g.getString("audio_url") + " -> " + DIR + title + " Audio.mp3";
-            String videoFile = g.getString("video_url") + ".mp4 -> " + DIR + title + " Video.mp4";
+            String audioFile = g.getString("audio_url") + " => " + DIR + title + " Audio.mp3";
+            String videoFile = g.getString("video_url") + ".mp4 => " + DIR + title + " Video.mp4";
             List<List<String>> actions = Arrays.asList(Arrays.asList(audio, audioFile), Arrays.asList(video, videoFile),
                     Arrays.asList(audio, audioFile, video, videoFile), Arrays.asList(pdf));
 
@@ -199,7 +220,7 @@ public class VIPActivityTest extends AppTestCase {
             for (int i = 0; i < buttons.size(); i++) {
                 buttons.get(i).performClick();
                 String expected = actions.get(kind).get(i);
-                if (expected.contains(" -> ")) {
+                if (expected.contains(" => ")) {
                     expectedDownloads.add(expected);
                 } else {
                     assertEquals(expected, started(gift));
@@ -225,8 +246,8 @@ public class VIPActivityTest extends AppTestCase {
             buttons.get(2 * i + 1).performClick();
         }
         assertEquals(Arrays.asList(
-                v1 + " -> " + DIR + "Money And Success Matrix Mind Movie with Brainwave Entrainment Video.mp4",
-                v2 + " -> " + DIR + "Money And Success Matrix Mind Movie with Subliminal Audio Video.mp4",
-                a3 + " -> " + DIR + " Money And Success Matrix Subliminal Audio.mp3"), downloads());
+                v1 + " => " + DIR + "Money And Success Matrix Mind Movie with Brainwave Entrainment Video.mp4",
+                v2 + " => " + DIR + "Money And Success Matrix Mind Movie with Subliminal Audio Video.mp4",
+                a3 + " => " + DIR + " Money And Success Matrix Subliminal Audio.mp3"), downloads());
     }
 }

@@ -21,6 +21,7 @@ import com.lannemex.fivempro.helper.Helper;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -53,28 +54,41 @@ public class CoachingMoreCallsActivity extends BaseAppCompatActivity {
 
     private void load() {
         String url = Domain.HOST + "/app-api/coaching-calls";
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            JSONArray items = response.getJSONArray("data");
-            for (int i = 0; i < items.length(); i++) {
-                JSONObject item = items.getJSONObject(i);
-                CoachingCall call = new CoachingCall();
-                call.title = item.getString("title");
-                call.audio_url = item.getString("audio_url");
-                calls.add(call);
-            }
-            binding.moreCoachingCallList.setAdapter(new ArrayAdapter<CoachingCall>(this, 0, calls) {
-                @Override
-                public View getView(int position, View convertView, ViewGroup parent) {
-                    CoachingCallListItemBinding row = convertView == null
-                            ? CoachingCallListItemBinding.inflate(getLayoutInflater(), parent, false)
-                            : CoachingCallListItemBinding.bind(convertView);
-                    CoachingCall call = getItem(position);
-                    row.coachingCallListItemTitle.setText(call.title);
-                    row.ccListItemPlay.setOnClickListener(v -> Helper.playAudio(call.audio_url, CoachingMoreCallsActivity.this));
-                    row.ccListItemDownload.setOnClickListener(v -> download(call.audio_url, call.title, ".mp3"));
-                    return row.getRoot();
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, new ApiRequest.Listener() {
+            @Override
+            public void onSuccess(JSONObject response) throws JSONException {
+                JSONArray items = response.getJSONArray("data");
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    CoachingCall call = new CoachingCall();
+                    call.title = item.getString("title");
+                    call.audio_url = item.getString("audio_url");
+                    calls.add(call);
                 }
-            });
+                binding.moreCoachingCallList.setAdapter(new ArrayAdapter<CoachingCall>(CoachingMoreCallsActivity.this, 0, calls) {
+                    @Override
+                    public View getView(int position, View convertView, ViewGroup parent) {
+                        CoachingCallListItemBinding row = convertView == null
+                                ? CoachingCallListItemBinding.inflate(getLayoutInflater(), parent, false)
+                                : CoachingCallListItemBinding.bind(convertView);
+                        final CoachingCall call = getItem(position);
+                        row.coachingCallListItemTitle.setText(call.title);
+                        row.ccListItemPlay.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Helper.playAudio(call.audio_url, CoachingMoreCallsActivity.this);
+                            }
+                        });
+                        row.ccListItemDownload.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                download(call.audio_url, call.title, ".mp3");
+                            }
+                        });
+                        return row.getRoot();
+                    }
+                });
+            }
         }));
     }
 }

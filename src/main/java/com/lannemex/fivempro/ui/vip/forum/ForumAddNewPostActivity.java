@@ -2,6 +2,7 @@ package com.lannemex.fivempro.ui.vip.forum;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -33,7 +34,12 @@ public class ForumAddNewPostActivity extends BaseAppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle("New Post");
         }
-        binding.forumNewPostSaveButton.setOnClickListener(v -> save());
+        binding.forumNewPostSaveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     @Override
@@ -59,6 +65,11 @@ public class ForumAddNewPostActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         String url = Domain.HOST + "/app-api/forum-posts/create";
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, response -> finish()));
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, new ApiRequest.Listener() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                finish();
+            }
+        }));
     }
 }

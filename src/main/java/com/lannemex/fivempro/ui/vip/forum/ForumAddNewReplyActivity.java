@@ -2,6 +2,7 @@ package com.lannemex.fivempro.ui.vip.forum;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -37,7 +38,12 @@ public class ForumAddNewReplyActivity extends BaseAppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(post.title);
         }
-        binding.forumNewReplySaveButton.setOnClickListener(v -> save());
+        binding.forumNewReplySaveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     @Override
@@ -61,6 +67,11 @@ public class ForumAddNewReplyActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         String url = Domain.HOST + "/app-api/forum-replies/create";
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, response -> finish()));
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.POST, url, body, new ApiRequest.Listener() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                finish();
+            }
+        }));
     }
 }

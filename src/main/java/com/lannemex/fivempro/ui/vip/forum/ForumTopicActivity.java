@@ -3,6 +3,8 @@ package com.lannemex.fivempro.ui.vip.forum;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBar;
@@ -18,6 +20,7 @@ import com.lannemex.fivempro.helper.Domain;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -40,12 +43,15 @@ public class ForumTopicActivity extends BaseAppCompatActivity {
         }
 
         listView = findViewById(R.id.forum_list_view);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            ForumTopic topic = topics.get(position);
-            Intent intent = new Intent(this, ForumTopicPostPaginationActivity.class);
-            intent.putExtra("title", topic.title);
-            intent.putExtra("topic_id", topic.id);
-            startActivity(intent);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ForumTopic topic = topics.get(position);
+                Intent intent = new Intent(ForumTopicActivity.this, ForumTopicPostPaginationActivity.class);
+                intent.putExtra("title", topic.title);
+                intent.putExtra("topic_id", topic.id);
+                startActivity(intent);
+            }
         });
         load();
     }
@@ -58,17 +64,20 @@ public class ForumTopicActivity extends BaseAppCompatActivity {
 
     private void load() {
         String url = Domain.HOST + "/app-api/forum-topics";
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            JSONArray items = response.getJSONArray("data");
-            for (int i = 0; i < items.length(); i++) {
-                JSONObject item = items.getJSONObject(i);
-                ForumTopic topic = new ForumTopic();
-                topic.id = item.getInt("id");
-                topic.title = item.getString("title");
-                topic.icon_url = item.getString("icon_url");
-                topics.add(topic);
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, new ApiRequest.Listener() {
+            @Override
+            public void onSuccess(JSONObject response) throws JSONException {
+                JSONArray items = response.getJSONArray("data");
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    ForumTopic topic = new ForumTopic();
+                    topic.id = item.getInt("id");
+                    topic.title = item.getString("title");
+                    topic.icon_url = item.getString("icon_url");
+                    topics.add(topic);
+                }
+                listView.setAdapter(new ForumTopicAdapter(ForumTopicActivity.this, topics));
             }
-            listView.setAdapter(new ForumTopicAdapter(this, topics));
         }));
     }
 }

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.lannemex.fivempro.helper.Domain;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -55,22 +57,31 @@ public class ForumTopicPostPaginationActivity extends BaseAppCompatActivity {
         topicId = getIntent().getIntExtra("topic_id", 0);
 
         listView = findViewById(R.id.forum_post_list);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            // ForumPostRepliesActivity takes its post through this static field.
-            ForumPostRepliesActivity.post = posts.get(position);
-            startActivity(new Intent(this, ForumPostRepliesActivity.class));
-        });
-
-        findViewById(R.id.pagination_previous_tv).setOnClickListener(v -> {
-            if (pageNum > 1) {
-                pageNum--;
-                load();
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // ForumPostRepliesActivity takes its post through this static field.
+                ForumPostRepliesActivity.post = posts.get(position);
+                startActivity(new Intent(ForumTopicPostPaginationActivity.this, ForumPostRepliesActivity.class));
             }
         });
-        findViewById(R.id.pagination_next_tv).setOnClickListener(v -> {
-            if (pageNum < totalPage) {
-                pageNum++;
-                load();
+
+        findViewById(R.id.pagination_previous_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    load();
+                }
+            }
+        });
+        findViewById(R.id.pagination_next_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pageNum < totalPage) {
+                    pageNum++;
+                    load();
+                }
             }
         });
         paginationInfo = findViewById(R.id.pagination_page_info);
@@ -102,24 +113,27 @@ public class ForumTopicPostPaginationActivity extends BaseAppCompatActivity {
 
     private void load() {
         String url = Domain.HOST + "/app-api/forum-posts/" + topicId + "?page=" + pageNum;
-        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, response -> {
-            JSONObject data = response.getJSONObject("data");
-            totalPage = data.getInt("last_page");
-            paginationInfo.setText(pageNum + " of " + totalPage);
-            posts = new ArrayList<>();
-            JSONArray items = data.getJSONArray("items");
-            for (int i = 0; i < items.length(); i++) {
-                JSONObject item = items.getJSONObject(i);
-                ForumPost post = new ForumPost();
-                post.id = item.getInt("id");
-                post.title = item.getString("title");
-                post.content = item.getString("content");
-                post.replies_count = item.getInt("replies_count");
-                post.created_at = item.getString("created_at");
-                post.created_by = item.getString("created_by");
-                posts.add(post);
+        FMHttp.getInstance(this).addToRequestQueue(new ApiRequest(Request.Method.GET, url, null, new ApiRequest.Listener() {
+            @Override
+            public void onSuccess(JSONObject response) throws JSONException {
+                JSONObject data = response.getJSONObject("data");
+                totalPage = data.getInt("last_page");
+                paginationInfo.setText(pageNum + " of " + totalPage);
+                posts = new ArrayList<>();
+                JSONArray items = data.getJSONArray("items");
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    ForumPost post = new ForumPost();
+                    post.id = item.getInt("id");
+                    post.title = item.getString("title");
+                    post.content = item.getString("content");
+                    post.replies_count = item.getInt("replies_count");
+                    post.created_at = item.getString("created_at");
+                    post.created_by = item.getString("created_by");
+                    posts.add(post);
+                }
+                setListAdapter();
             }
-            setListAdapter();
         }));
     }
 

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 public class ForumTopicActivityTest extends AppTestCase {
 
     /** From the app's start as the VIP user: menu row 4, then the VIP area's forum row. */
@@ -34,7 +36,12 @@ public class ForumTopicActivityTest extends AppTestCase {
 
     private static ListView filledList(Activity activity, int id) {
         ListView list = activity.findViewById(id);
-        waitUntil(() -> list.getAdapter() != null && !list.getAdapter().isEmpty());
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getAdapter() != null && !list.getAdapter().isEmpty();
+            }
+        });
         shadowOf(list).populateItems();
         return list;
     }
@@ -62,7 +69,12 @@ public class ForumTopicActivityTest extends AppTestCase {
         assertEquals(3, topics.getAdapter().getCount());
         assertEquals("Wins and Gratitude", text(forum, R.id.forum_topic_title));
         ImageView icon = topics.getChildAt(0).findViewById(R.id.forum_topic_image);
-        waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return icon.getDrawable() instanceof BitmapDrawable;
+            }
+        });
 
         ActivityController<ForumTopicPostPaginationActivity> controller = openFirstTopic(forum);
         ForumTopicPostPaginationActivity posts = controller.get();
@@ -71,30 +83,60 @@ public class ForumTopicActivityTest extends AppTestCase {
         assertEquals(5, list.getAdapter().getCount());
         assertEquals("Share one win from this week", text(posts, R.id.forum_post_item_title));
         posts.findViewById(R.id.pagination_next_tv).performClick();
-        waitUntil(() -> text(posts, R.id.pagination_page_info).equals("2 of 2"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(posts, R.id.pagination_page_info).equals("2 of 2");
+            }
+        });
         assertEquals(2, list.getAdapter().getCount());
         posts.findViewById(R.id.pagination_previous_tv).performClick();
-        waitUntil(() -> text(posts, R.id.pagination_page_info).equals("1 of 2"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(posts, R.id.pagination_page_info).equals("1 of 2");
+            }
+        });
 
         shadowOf(posts).clickMenuItem(R.id.add_new_post_menu);
         ForumAddNewPostActivity newPost = follow(posts);
         ((EditText) newPost.findViewById(R.id.forum_new_post_title)).setText("My first month");
         ((EditText) newPost.findViewById(R.id.forum_new_post_content)).setText("Saved more than planned.");
         newPost.findViewById(R.id.forum_new_post_save_button).performClick();
-        waitUntil(newPost::isFinishing);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return newPost.isFinishing();
+            }
+        });
         controller.pause().resume();
-        waitUntil(() -> "My first month".equals(((ForumPost) list.getAdapter().getItem(0)).title));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "My first month".equals(((ForumPost) list.getAdapter().getItem(0)).title);
+            }
+        });
     }
 
     @Test
     public void aPostShowsItsReactionsAndEachReactionCountsOnce() throws Exception {
         ForumPostRepliesActivity replies = openFirstPost().get();
-        waitUntil(() -> text(replies, R.id.tv_reply_post_content).equals("Big or small, tell us one win!"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(replies, R.id.tv_reply_post_content).equals("Big or small, tell us one win!");
+            }
+        });
         assertEquals("3", text(replies, R.id.tv_reaction_clapping));
         assertEquals("1", text(replies, R.id.tv_reaction_heart));
 
         replies.findViewById(R.id.ll_reaction_party_popper).performClick();
-        waitUntil(() -> text(replies, R.id.tv_reaction_party_popper).equals("1"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(replies, R.id.tv_reaction_party_popper).equals("1");
+            }
+        });
         replies.findViewById(R.id.ll_reaction_party_popper).performClick();
         replies.findViewById(R.id.ll_reaction_heart).performClick();
         assertEquals("1", text(replies, R.id.tv_reaction_party_popper));
@@ -103,7 +145,12 @@ public class ForumTopicActivityTest extends AppTestCase {
         ListView list = filledList(replies, R.id.forum_post_replies_list);
         assertEquals(1, ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.count);
         list.getChildAt(0).findViewById(R.id.ll_reaction_heart).performClick();
-        waitUntil(() -> ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.count == 2);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.count == 2;
+            }
+        });
         assertEquals(true, ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.reacted);
     }
 
@@ -111,7 +158,12 @@ public class ForumTopicActivityTest extends AppTestCase {
     public void aNewReplyAppearsInThePostAndAnEmptyOneIsRefused() throws Exception {
         ActivityController<ForumPostRepliesActivity> controller = openFirstPost();
         ForumPostRepliesActivity replies = controller.get();
-        waitUntil(() -> text(replies, R.id.pagination_page_info).equals("1 of 2"));
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(replies, R.id.pagination_page_info).equals("1 of 2");
+            }
+        });
         shadowOf(replies).clickMenuItem(R.id.add_new_reply_menu);
         ForumAddNewReplyActivity reply = follow(replies);
 
@@ -121,13 +173,28 @@ public class ForumTopicActivityTest extends AppTestCase {
 
         ((EditText) reply.findViewById(R.id.forum_new_reply_content)).setText("Well done, everyone!");
         reply.findViewById(R.id.forum_new_reply_save_button).performClick();
-        waitUntil(reply::isFinishing);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return reply.isFinishing();
+            }
+        });
         ListView list = replies.findViewById(R.id.forum_post_replies_list);
         Object shown = list.getAdapter();
         controller.pause().resume();
-        waitUntil(() -> list.getAdapter() != shown);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getAdapter() != shown;
+            }
+        });
         replies.findViewById(R.id.pagination_next_tv).performClick();
-        waitUntil(() -> list.getAdapter().getCount() == 3);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return list.getAdapter().getCount() == 3;
+            }
+        });
         assertEquals("Well done, everyone!", ((ForumPostReply) list.getAdapter().getItem(2)).content);
     }
 }
