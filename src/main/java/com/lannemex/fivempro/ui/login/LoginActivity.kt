@@ -61,7 +61,7 @@ class LoginActivity : BaseAppCompatActivity() {
 
             with(getPreferences(Context.MODE_PRIVATE).edit()) {
                 putString(getString(R.string.saved_login_email), username)
-                putString(getString(R.string.saved_login_pass), password)
+                remove(getString(R.string.saved_login_pass))
                 apply()
             }
 

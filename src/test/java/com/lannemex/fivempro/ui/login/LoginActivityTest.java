@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void plainAndVipUsersReachTheirMenuAndTheLoginIsKept() throws Exception {
+    public void plainAndVipUsersReachTheirMenuAndOnlyTheEmailIsKept() throws Exception {
         ItemListActivity menu = logIn("plain@example.com", "plain-pass");
         assertEquals("Welcome Peter", menu.getSupportActionBar().getTitle().toString());
         assertEquals(4, ((ListView) menu.findViewById(R.id.menu_list_view)).getAdapter().getCount());
@@ -45,7 +46,8 @@ public class LoginActivityTest extends AppTestCase {
 
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
         assertEquals("vip@example.com", ((EditText) again.findViewById(R.id.username)).getText().toString());
-        assertEquals("vip-pass", ((EditText) again.findViewById(R.id.password)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.password)).getText().toString());
+        assertFalse(again.getPreferences(Context.MODE_PRIVATE).contains(again.getString(R.string.saved_login_pass)));
     }
 
     @Test
