@@ -1,9 +1,11 @@
 package com.lannemex.fivempro.data.model;
 
+import java.io.Serializable;
+
 /**
  * Forum thread summary including its reply count.
  */
-public class ForumPost {
+public class ForumPost implements Serializable {
     public int id;
     public String title;
     public String content;

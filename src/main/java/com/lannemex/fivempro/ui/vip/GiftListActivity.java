@@ -47,6 +47,8 @@ public class GiftListActivity extends BaseAppCompatActivity {
      */
     private int pageNum = 1;
     private int totalPage = 0;
+    /** The page on screen, which pageNum goes back to when a request fails. */
+    private int shownPage = 1;
     private TextView nextTV;
     private TextView previousTV;
     private ListView listView;
@@ -125,6 +127,7 @@ public class GiftListActivity extends BaseAppCompatActivity {
                             if (status.equals("success")){
                                 JSONObject data = response.getJSONObject("data");
                                 GiftListActivity.this.totalPage = data.getInt("last_page");
+                                GiftListActivity.this.shownPage = pageNum;
                                 // Shows the page that was requested, for example "2 of 5", not a
                                 // page number read back from the response.
                                 GiftListActivity.this.paginationInfo.setText(pageNum + " of " + totalPage);
@@ -172,6 +175,7 @@ public class GiftListActivity extends BaseAppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         Log.e("login error: ", error.toString());
                         error.printStackTrace();
+                        GiftListActivity.this.pageNum = GiftListActivity.this.shownPage;
                     }
                 }){
             @Override

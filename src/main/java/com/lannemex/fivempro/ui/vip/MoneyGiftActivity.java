@@ -102,7 +102,7 @@ public class MoneyGiftActivity extends BaseAppCompatActivity {
         // The string "null" is also skipped, since JSONObject.getString gives "null" for a JSON
         // null.
         if(this.selectedGift.description != null && !"null".equals(this.selectedGift.description)) {
-            this.webView.loadData(this.selectedGift.description, "text/html; charset=utf-8", "UTF-8");
+            this.webView.loadDataWithBaseURL(null, this.selectedGift.description, "text/html", "UTF-8", null);
         }
         // set block as gone.
         llAudio.setVisibility(View.GONE);

@@ -211,7 +211,7 @@ public class VIPActivityTest extends AppTestCase {
             MoneyGiftActivity gift = follow(gifts);
             assertEquals(title, gift.getSupportActionBar().getTitle().toString());
             assertEquals(g.getString("content"),
-                    shadowOf((WebView) gift.findViewById(R.id.money_gift_description)).getLastLoadData().data);
+                    shadowOf((WebView) gift.findViewById(R.id.money_gift_description)).getLastLoadDataWithBaseURL().data);
             for (int b : blocks) {
                 assertEquals(b == blocks[kind] ? View.VISIBLE : View.GONE, gift.findViewById(b).getVisibility());
             }

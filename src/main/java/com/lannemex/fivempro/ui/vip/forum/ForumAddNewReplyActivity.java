@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * New reply to the static post, set by ForumPostRepliesActivity before it starts this screen;
+ * New reply to the post in the intent's "post" extra, set by ForumPostRepliesActivity;
  * closes once the reply is saved, and the replies screen reloads on resume.
  */
 public class ForumAddNewReplyActivity extends BaseAppCompatActivity {
@@ -32,6 +32,7 @@ public class ForumAddNewReplyActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityForumAddNewReplyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        post = (ForumPost) getIntent().getSerializableExtra("post");
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one forum post with its reactions and a paged list of replies; the post to show is read
- * from the static post field, which must be set before this activity starts.
+ * from the intent's "post" extra into the static post field.
  */
 public class ForumPostRepliesActivity extends BaseAppCompatActivity {
 
@@ -66,10 +66,12 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
      */
     private int pageNum = 1;
     private int totalPage = 0;
+    /** The page on screen, which pageNum goes back to when a request fails. */
+    private int shownPage = 1;
 
     /**
-     * Static hand-off from the opening screen; load() reads post.id, so a null here fails on the
-     * first onResume.
+     * Set from the intent in onCreate, so a screen the system restores has its post; load() reads
+     * post.id.
      */
     public static ForumPost post = null;
     private ForumPostReply postReply;
@@ -86,6 +88,7 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forum_post_replies);
+        post = (ForumPost) getIntent().getSerializableExtra("post");
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -138,9 +141,10 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Model type "1" marks the main post, against "2" for replies in the adapter;
-                // postReply is only set after load() succeeds, so a tap before then dereferences
-                // null.
-                createReaction("1", "1", postReply.id, false);
+                // postReply is only set after load() succeeds, so a tap before then does nothing.
+                if (postReply != null) {
+                    createReaction("1", "1", postReply.id, false);
+                }
             }
         });
 
@@ -148,7 +152,9 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
         postReactPartyLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                createReaction("2", "1", postReply.id, false);
+                if (postReply != null) {
+                    createReaction("2", "1", postReply.id, false);
+                }
             }
         });
 
@@ -156,7 +162,9 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
         postReactHeartLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                createReaction("3", "1", postReply.id, false);
+                if (postReply != null) {
+                    createReaction("3", "1", postReply.id, false);
+                }
             }
         });
 
@@ -164,7 +172,9 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
         postReactPrayingLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                createReaction("4", "1", postReply.id, false);
+                if (postReply != null) {
+                    createReaction("4", "1", postReply.id, false);
+                }
             }
         });
     }
@@ -190,8 +200,9 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
             finish();
         } else {
             Intent intent = new Intent(this, ForumAddNewReplyActivity.class);
-            // The reply screen also takes its post through a static field, set before it starts.
+            // The reply screen also takes its post through a static field and the intent.
             ForumAddNewReplyActivity.post = post;
+            intent.putExtra("post", post);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
@@ -349,6 +360,7 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
                                 JSONObject forumReplies = data.getJSONObject("replies");
                                 // last_page bounds the next button; the label reads e.g. "2 of 5".
                                 totalPage = forumReplies.getInt("last_page");
+                                shownPage = pageNum;
                                 paginationInfo.setText(pageNum + " of " + (totalPage));
 
                                 // A fresh list each load, so the new adapter shows only the
@@ -403,6 +415,8 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         Log.e("login error: ", error.toString());
                         error.printStackTrace();
+                        pageNum = shownPage;
+                        showMessage("The replies could not be loaded.");
                     }
                 }
                 ) {

@@ -59,10 +59,11 @@ public class ForumRepliesAdapter extends ArrayAdapter<ForumPostReply> {
         // Clearing the background on each bind keeps a recycled row from carrying over a previous
         // row's state.
         llClapping.setBackground(null);
-        // Bold is only set, never cleared, so a recycled row that was bold for one reply can stay
-        // bold for a reply with no reaction.
+        // Bold is set or cleared on each bind, so a recycled row shows only this reply's reactions.
         if (postReply.reactions.goodJobClapping.reacted) {
             postReactClappingTV.setTypeface(postReactClappingTV.getTypeface(), Typeface.BOLD);
+        } else {
+            postReactClappingTV.setTypeface(Typeface.create(postReactClappingTV.getTypeface(), Typeface.NORMAL));
         }
         llClapping.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,6 +80,8 @@ public class ForumRepliesAdapter extends ArrayAdapter<ForumPostReply> {
         llParty.setBackground(null);
         if (postReply.reactions.celebratePartyPopper.reacted) {
             postReactPartyTV.setTypeface(postReactPartyTV.getTypeface(), Typeface.BOLD);
+        } else {
+            postReactPartyTV.setTypeface(Typeface.create(postReactPartyTV.getTypeface(), Typeface.NORMAL));
         }
         llParty.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,6 +94,8 @@ public class ForumRepliesAdapter extends ArrayAdapter<ForumPostReply> {
         llHeart.setBackground(null);
         if (postReply.reactions.loveHeart.reacted) {
             postReactHeartTV.setTypeface(postReactHeartTV.getTypeface(), Typeface.BOLD);
+        } else {
+            postReactHeartTV.setTypeface(Typeface.create(postReactHeartTV.getTypeface(), Typeface.NORMAL));
         }
         llHeart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,6 +108,8 @@ public class ForumRepliesAdapter extends ArrayAdapter<ForumPostReply> {
         llPraying.setBackground(null);
         if (postReply.reactions.thankYouPraying.reacted) {
             postReactPrayingTV.setTypeface(postReactPrayingTV.getTypeface(), Typeface.BOLD);
+        } else {
+            postReactPrayingTV.setTypeface(Typeface.create(postReactPrayingTV.getTypeface(), Typeface.NORMAL));
         }
         llPraying.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -152,6 +153,34 @@ public class ForumTopicActivityTest extends AppTestCase {
             }
         });
         assertEquals(true, ((ForumPostReply) list.getAdapter().getItem(0)).reactions.loveHeart.reacted);
+        shadowOf(list).populateItems();
+        TextView heart = list.getChildAt(0).findViewById(R.id.tv_reaction_heart);
+        assertEquals(Typeface.BOLD, heart.getTypeface().getStyle());
+        // Scrolling reuses that row for a reply without the reaction.
+        list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals(Typeface.NORMAL, heart.getTypeface().getStyle());
+
+        // The system restores the screen from its intent after the process was killed.
+        ForumPostRepliesActivity.post = null;
+        ForumPostRepliesActivity restored = Robolectric.buildActivity(ForumPostRepliesActivity.class, replies.getIntent()).setup().get();
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return text(restored, R.id.tv_reply_post_content).equals("Big or small, tell us one win!");
+            }
+        });
+
+        // With the server gone the post never loads, and its reactions can't be tapped.
+        api.stop();
+        ForumPostRepliesActivity failed = Robolectric.buildActivity(ForumPostRepliesActivity.class, replies.getIntent()).setup().get();
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return "The replies could not be loaded.".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        failed.findViewById(R.id.ll_reaction_clapping).performClick();
+        assertEquals("", text(failed, R.id.tv_reply_post_content));
     }
 
     @Test
@@ -165,6 +194,7 @@ public class ForumTopicActivityTest extends AppTestCase {
             }
         });
         shadowOf(replies).clickMenuItem(R.id.add_new_reply_menu);
+        ForumAddNewReplyActivity.post = null; // as after the process was killed
         ForumAddNewReplyActivity reply = follow(replies);
 
         reply.findViewById(R.id.forum_new_reply_save_button).performClick();
