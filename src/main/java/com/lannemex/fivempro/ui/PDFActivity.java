@@ -92,6 +92,12 @@ public class PDFActivity extends BaseAppCompatActivity {
         startPDFView();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver();
+        super.onDestroy();
+    }
+
     /**
      * The flag stops a second unregister call, which would throw for a receiver that is not
      * registered.
@@ -104,13 +110,16 @@ public class PDFActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Runs on every resume, so returning to the screen while the file is still missing registers
-     * again and queues another download.
+     * Runs on every resume; while the file is still missing and the receiver waits for its
+     * download, nothing more is queued.
      */
     private void startPDFView() {
         File file = pdfFile();
         // The file's existence is the only cache check; a partly written file counts as present.
         if (!file.exists()) {
+            if (isReceiverRegistered) {
+                return;
+            }
             isReceiverRegistered = true;
 
             registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -172,7 +181,7 @@ public class PDFActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Loads whatever sits at pdfFile(); if the download failed the error only reaches the log.
+     * Loads whatever sits at pdfFile(); if the download failed the user is told.
      */
     private void addPDFView() {
         pdfView.setVisibility(View.VISIBLE);
@@ -192,6 +201,7 @@ public class PDFActivity extends BaseAppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("PDF e: ", e.toString());
+                            showMessage("The PDF could not be loaded.");
                         }
                     })
                     .enableAnnotationRendering(false) // render annotations (such as comments, colors or forms)
