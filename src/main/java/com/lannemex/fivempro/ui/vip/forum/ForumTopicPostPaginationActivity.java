@@ -60,9 +60,8 @@ public class ForumTopicPostPaginationActivity extends BaseAppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // ForumPostRepliesActivity takes its post through this static field and the intent,
-                // which the system keeps when it restores the screen.
-                ForumPostRepliesActivity.post = posts.get(position);
+                // ForumPostRepliesActivity takes its post from the intent, which the system keeps
+                // when it restores the screen.
                 Intent intent = new Intent(ForumTopicPostPaginationActivity.this, ForumPostRepliesActivity.class);
                 intent.putExtra("post", posts.get(position));
                 startActivity(intent);
