@@ -58,7 +58,7 @@ public class ItemListActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(getTitle());
 
@@ -66,7 +66,7 @@ public class ItemListActivity extends BaseAppCompatActivity {
         // recreated.
         String[] tempMenu = singleton.user.is_vip ? menuItemsVIP : menuItems;
 
-        menuListView = (ListView) findViewById(R.id.menu_list_view);
+        menuListView = findViewById(R.id.menu_list_view);
         menuListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override

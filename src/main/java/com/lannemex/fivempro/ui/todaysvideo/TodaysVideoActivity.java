@@ -54,11 +54,11 @@ public class TodaysVideoActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_todays_video);
-        this.titleTV = (TextView) this.findViewById(R.id.todays_title);
-        this.subtitleTV = (TextView) this.findViewById(R.id.todays_subtitle);
-        this.transcriptTV = (TextView) this.findViewById(R.id.todays_transcript);
-        this.videoButtonIV = (ImageView) this.findViewById(R.id.video_button_1);
-        this.transcriptButtonTV = (TextView) this.findViewById(R.id.transcript_button_tv);
+        this.titleTV = this.findViewById(R.id.todays_title);
+        this.subtitleTV = this.findViewById(R.id.todays_subtitle);
+        this.transcriptTV = this.findViewById(R.id.todays_transcript);
+        this.videoButtonIV = this.findViewById(R.id.video_button_1);
+        this.transcriptButtonTV = this.findViewById(R.id.transcript_button_tv);
 
         ActionBar actionBar = getSupportActionBar();
         // Allow back to previous screen

@@ -67,7 +67,7 @@ public class GiftListActivity extends BaseAppCompatActivity {
             actionBar.setTitle("MONEY-MANIFESTING GIFT");
         }
 
-        this.listView = (ListView) this.findViewById(R.id.gift_list);
+        this.listView = this.findViewById(R.id.gift_list);
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -78,7 +78,7 @@ public class GiftListActivity extends BaseAppCompatActivity {
             }
         });
 
-        this.previousTV = (TextView)this.findViewById(R.id.pagination_previous_tv);
+        this.previousTV = this.findViewById(R.id.pagination_previous_tv);
         this.previousTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class GiftListActivity extends BaseAppCompatActivity {
                 }
             }
         });
-        this.nextTV = (TextView)this.findViewById(R.id.pagination_next_tv);
+        this.nextTV = this.findViewById(R.id.pagination_next_tv);
         this.nextTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class GiftListActivity extends BaseAppCompatActivity {
                 }
             }
         });
-        this.paginationInfo = (TextView)this.findViewById(R.id.pagination_page_info);
+        this.paginationInfo = this.findViewById(R.id.pagination_page_info);
         this.load();
     }
 

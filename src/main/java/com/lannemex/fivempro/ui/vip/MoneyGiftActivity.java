@@ -40,11 +40,11 @@ public class MoneyGiftActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_gift);
 
-        this.webView = (WebView) this.findViewById(R.id.money_gift_description);
-        this.llAudio = (LinearLayout) this.findViewById(R.id.ll_audio_block);
-        this.llAudioVideo = (LinearLayout) this.findViewById(R.id.ll_audio_video_block);
-        this.llPDF = (LinearLayout) this.findViewById(R.id.ll_pdf_block);
-        this.llVideo = (LinearLayout) this.findViewById(R.id.ll_video_block);
+        this.webView = this.findViewById(R.id.money_gift_description);
+        this.llAudio = this.findViewById(R.id.ll_audio_block);
+        this.llAudioVideo = this.findViewById(R.id.ll_audio_video_block);
+        this.llPDF = this.findViewById(R.id.ll_pdf_block);
+        this.llVideo = this.findViewById(R.id.ll_video_block);
 
         ActionBar actionBar = getSupportActionBar();
         // Allow back to previous screen
