@@ -80,7 +80,7 @@ public class TodaysVideoActivity extends BaseAppCompatActivity {
             this.titleTV.setVisibility(View.INVISIBLE);
             this.subtitleTV.setText(lessonVideo.title);
             this.videoUrl = lessonVideo.video_url;
-            this.transcriptTV.setText(androidx.core.text.HtmlCompat.fromHtml(lessonVideo.transcript, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            this.transcriptTV.setText(HtmlCompat.fromHtml(lessonVideo.transcript, HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
 
     }
@@ -119,7 +119,7 @@ public class TodaysVideoActivity extends BaseAppCompatActivity {
                                 String title = item.getString("title");
                                 TodaysVideoActivity.this.subtitleTV.setText(title);
                                 String transcript = item.getString("transcript"); // html text
-                                TodaysVideoActivity.this.transcriptTV.setText(androidx.core.text.HtmlCompat.fromHtml(transcript, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                                TodaysVideoActivity.this.transcriptTV.setText(HtmlCompat.fromHtml(transcript, HtmlCompat.FROM_HTML_MODE_LEGACY));
                                 TodaysVideoActivity.this.videoUrl = item.getString("video_url");
                             }
                         } catch (JSONException e) {

@@ -31,10 +31,6 @@ public class MoneyGiftActivity extends BaseAppCompatActivity {
     private LinearLayout llPDF;
     private LinearLayout llAudioVideo;
 
-    public MoneyGiftActivity() {
-    }
-
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
