@@ -66,7 +66,7 @@ public class PDFActivity extends BaseAppCompatActivity {
             url = getIntent().getStringExtra("url");
         }
 
-        // createDirIfNotExists is not shown; the folder is created before any download targets it.
+        // The folder is created before any download targets it.
         createDirIfNotExists(Domain.ROOT_DIR);
     }
 
