@@ -200,8 +200,7 @@ public class ForumPostRepliesActivity extends BaseAppCompatActivity {
             finish();
         } else {
             Intent intent = new Intent(this, ForumAddNewReplyActivity.class);
-            // The reply screen also takes its post through a static field and the intent.
-            ForumAddNewReplyActivity.post = post;
+            // The reply screen takes its post from the intent.
             intent.putExtra("post", post);
             startActivity(intent);
         }
